@@ -84,7 +84,9 @@ public class MainActivityTest {
         TextView content = notice(activity).getDialog().findViewById(R.id.tv_notice_content);
         Spanned text = (Spanned) content.getText();
         String[][] links = {{"《服务协议》", "ganzi_fuwuxieyi"}, {"《隐私政策》", "ganzi_yinsizhengce"}};
-        for (String[] link : links) {
+        int[] documents = {R.string.ganzi_fuwuxieyi, R.string.ganzi_yinsizhengce};
+        for (int i = 0; i < links.length; i++) {
+            String[] link = links[i];
             int at = text.toString().indexOf(link[0]);
             ClickableSpan span = text.getSpans(at, at + 1, ClickableSpan.class)[0];
             span.onClick(content);
@@ -94,8 +96,7 @@ public class MainActivityTest {
             NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             View document = ((ViewGroup) detail.getSupportFragmentManager().getFragments().get(0).getView()).getChildAt(0);
-            int id = link[1].equals("ganzi_fuwuxieyi") ? R.string.ganzi_fuwuxieyi : R.string.ganzi_yinsizhengce;
-            assertEquals(detail.getString(id), ((TextView) document).getText().toString());
+            assertEquals(detail.getString(documents[i]), ((TextView) document).getText().toString());
         }
     }
 

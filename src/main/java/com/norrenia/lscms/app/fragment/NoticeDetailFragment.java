@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.norrenia.core.common.Util.Util;
 import com.norrenia.lscms.app.NoticeDetailActivity;
 
 /**
@@ -29,7 +30,7 @@ public class NoticeDetailFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Context context = requireContext();
         TextView text = new TextView(context);
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        int padding = Util.dp2px(context, 16f);
         text.setPadding(padding, padding, padding, padding);
         text.setText(context.getResources().getIdentifier(requireArguments().getString("key"), "string", context.getPackageName()));
         ScrollView scroll = new ScrollView(context);
