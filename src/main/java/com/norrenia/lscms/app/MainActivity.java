@@ -14,9 +14,13 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NoticeDialog dialog = NoticeDialog.getInstance();
+        // A dialog restored with this screen comes back without its callbacks: hand them on.
+        NoticeDialog restored = (NoticeDialog) getSupportFragmentManager().findFragmentByTag("notice");
+        NoticeDialog dialog = restored != null ? restored : NoticeDialog.getInstance();
         dialog.setYesClick(() -> setContentView(R.layout.activity_main));
         dialog.setNoClick(this::finish);
-        dialog.show(getSupportFragmentManager(), "notice");
+        if (restored == null) {
+            dialog.show(getSupportFragmentManager(), "notice");
+        }
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -66,6 +67,18 @@ public class MainActivityTest {
         MainActivity again = start();
         assertNull(notice(again));
         assertTrue(content(again) instanceof RelativeLayout);
+    }
+
+    @Test
+    public void consentStillClosesAfterTheScreenIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        notice(activity).getDialog().findViewById(R.id.tv_notice_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(notice(activity));
+        assertTrue(content(activity) instanceof RelativeLayout);
     }
 
     @Test

@@ -95,9 +95,10 @@ public class NoticeDialog extends DialogFragment {
                 "如果你同意请点击下面的按钮以接受我们的服务，反之则点击暂不使用。"));
         // Without a movement method the ClickableSpans receive no taps.
         contentTv.setMovementMethod(LinkMovementMethod.getInstance());
+        // Sets preferences and nowVersionCode here too, as a dialog restored with its screen is
+        // shown without show(manager, tag).
+        isFirst();
         sure.setOnClickListener(v -> {
-            // preferences and nowVersionCode are set only by isFirst, which only show(manager,
-            // tag) calls. If the dialog is shown any other way, this button does nothing.
             if (yesClick != null && preferences != null) {
                 yesClick.onYesClick();
                 SharedPreferences.Editor editor = preferences.edit();
