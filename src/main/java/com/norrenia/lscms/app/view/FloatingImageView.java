@@ -16,7 +16,7 @@ import com.norrenia.core.common.Util.Util;
  */
 public class FloatingImageView extends ImageView {
 
-    int[] temp = {0, 0};
+    int[] touchOffset = {0, 0};
     int top;
     int left;
     int startY;
@@ -45,21 +45,21 @@ public class FloatingImageView extends ImageView {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int ea = (int) event.getRawX();
-        int eb = (int) event.getRawY();
-        boolean isClick = false;
+        int rawX = (int) event.getRawX();
+        int rawY = (int) event.getRawY();
+        boolean isDrag = false;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                startX = ea;
-                startY = eb;
-                temp[0] = (int) event.getX();
+                startX = rawX;
+                startY = rawY;
+                touchOffset[0] = (int) event.getX();
                 // Offset of the touch below the view's top, in screen Y. Pressing at raw Y 500 on
                 // a view whose top is 300 stores 200, so moving to raw Y 520 puts the top at 320.
-                temp[1] = eb - getTop();
+                touchOffset[1] = rawY - getTop();
                 break;
             case MotionEvent.ACTION_MOVE:
-                left = ea - temp[0];//getBottom(),getRight()是相对于父控件来说的
-                top = eb - temp[1];
+                left = rawX - touchOffset[0];//getBottom(),getRight()是相对于父控件来说的
+                top = rawY - touchOffset[1];
                 // Keep left within 0 to screen width minus view width, and top within 40dp to
                 // screen height minus view height minus 145dp. If a range is empty, the upper
                 // bound wins because it is checked last.
@@ -89,18 +89,18 @@ public class FloatingImageView extends ImageView {
             case MotionEvent.ACTION_UP:
                 // A move of more than 2 px on either axis counts as a drag; returning true then
                 // stops super from firing a click.
-                if (Math.abs(ea - startX) > 2 || Math.abs(eb - startY) > 2) {
+                if (Math.abs(rawX - startX) > 2 || Math.abs(rawY - startY) > 2) {
 
                     //修改控件位置
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.getLayoutParams();
                     params.setMargins(left, top, 0, 0);
                     this.setLayoutParams(params);
-                    isClick = true;
+                    isDrag = true;
                 }
             case MotionEvent.ACTION_CANCEL:
                 break;
         }
-        if (isClick) {
+        if (isDrag) {
             return true;
         }
         return super.onTouchEvent(event);
