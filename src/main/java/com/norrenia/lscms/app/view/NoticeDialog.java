@@ -43,8 +43,7 @@ public class NoticeDialog extends DialogFragment {
      * Returns a new instance on every call.
      */
     public static NoticeDialog getInstance() {
-        NoticeDialog dialog = new NoticeDialog();
-        return dialog;
+        return new NoticeDialog();
     }
 
     @Nullable
